@@ -141,16 +141,20 @@ class MapAppletGUI implements Runnable {
 		sidebar.add(plotOptions);
 
 		// Creates the number of iterations parameter (nstart and niter)
-		plotOptions.add(new ParameterIntEditor(mapper.nstart));
+		paramIntEditorList.add(new ParameterIntEditor(mapper.nstart));
+		plotOptions.add(paramIntEditorList.get(0));
 		plotOptions.add(Box.createVerticalStrut(5));
-		plotOptions.add(new ParameterIntEditor(mapper.niter));
+		paramIntEditorList.add(new ParameterIntEditor(mapper.niter));
+		plotOptions.add(paramIntEditorList.get(1));
 
 		// Creates line opacity and iterate editors
 		plotOptions.add(Box.createVerticalStrut(5));
-		plotOptions.add(new ParameterIntEditor(lineOpacity));
+		paramIntEditorList.add(new ParameterIntEditor(lineOpacity));
+		plotOptions.add(paramIntEditorList.get(2));
 		plotOptions.add(Box.createVerticalStrut(5));
 		// Sets how many compositions of the map the top curve shows.
-		plotOptions.add(new ParameterIntEditor(mapPlot.iterate));
+		paramIntEditorList.add(new ParameterIntEditor(mapPlot.iterate));
+		plotOptions.add(paramIntEditorList.get(3));
 
 		// Adds the "Clear" button
 		plotOptions.add(Box.createVerticalStrut(5));
