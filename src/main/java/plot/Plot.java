@@ -93,7 +93,7 @@ public class Plot extends JPanel implements HasWidthHeightInt {
     public void add(Paintable object) {paintables.add(object);}
 
     /**
-     * The transform below maps y to height - y, so pixel y grows upward from the bottom edge.
+     * The transform below maps y to height - 1 - y, so pixel y grows upward from the bottom edge.
      */
     public void paintComponent(Graphics g) {
 
@@ -107,16 +107,16 @@ public class Plot extends JPanel implements HasWidthHeightInt {
 				g2.setRenderingHints(qualityHints);
  		}
 
+	// call super before setting coordinates, so the background fills every row...
+	super.paintComponent(g);
+
         // set origin to lower left
 
         AffineTransform transform = g2.getTransform();
         AffineTransform upright = new AffineTransform();
         upright.scale(1.0, -1.0);
-        upright.translate(0.0, -1.0 * getHeight());
+        upright.translate(0.0, 1.0 - getHeight());
         g2.transform(upright);
-        
-	// call super after setting coordinates...
-	super.paintComponent(g);
 
 	// Default 2-pixel stroke for paintables that do not set their own.
 	BasicStroke pen = new BasicStroke(2.0f);
