@@ -74,12 +74,12 @@ public class Curve implements Paintable {
 
 	// bring the start point into [0, max]
 	while (y < 0.0) {
-	    y += (double) max;
-	    offset += (double) max;
+	    y += max;
+	    offset += max;
 	}
 	while (y > max) {
-	    y -= (double) max;
-	    offset -= (double) max;
+	    y -= max;
+	    offset -= max;
 	}
 
 	p.moveTo(x, y);
@@ -101,15 +101,15 @@ public class Curve implements Paintable {
 				// Crossing the top edge lowers all later points by max. The crossing segment is
 				// drawn again shifted down, so it re-enters at the bottom.
 				if(y > max) {
-					offset -= (double) max;
-					p.moveTo(x1, y1 - (max));
-				   p.lineTo(x, y - (max));
+					offset -= max;
+					p.moveTo(x1, y1 - max);
+				   p.lineTo(x, y - max);
 				}
 
 				if(y < 0) {
-					offset += (double) max;
-					p.moveTo(x1, y1 + (max));
-				   p.lineTo(x, y + (max));
+					offset += max;
+					p.moveTo(x1, y1 + max);
+				   p.lineTo(x, y + max);
 				}
 				
 	    }
