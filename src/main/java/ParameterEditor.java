@@ -65,12 +65,11 @@ public class ParameterEditor extends JPanel implements ChangeListener, PropertyC
 		// Sets slider minimum, maximum, and value to 100 times the param.
 		// Slider only accepts integers, and thus needs to take in a much larger range
 		nrange = 100;
-		double multiplier = 1.0 * nrange;
 		// Bounds are scaled by nrange and truncated: a minval of 2.5 gives 250, and 0.005
 		// truncates to 0.
 		int minval = (int) (param.minval * nrange);
 		int maxval = (int) (param.maxval * nrange);
-		int midval = (int) (param.value * nrange);
+		int value = (int) (param.value * nrange);
 
 		// Creates slider object, but we change its model to a DoubleRangeModel
 		slider = new JSlider();
@@ -78,8 +77,8 @@ public class ParameterEditor extends JPanel implements ChangeListener, PropertyC
 		slider.setModel(model);
 		slider.setMinimum(minval);
 		slider.setMaximum(maxval);
-		model.setMultiplier(multiplier);
-		slider.setValue(midval);
+		model.setMultiplier(nrange);
+		slider.setValue(value);
 
 		add(slider);
 		// The listener is added after setValue, so the initial value fires no stateChanged.
