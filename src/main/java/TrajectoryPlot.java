@@ -70,6 +70,6 @@ public class TrajectoryPlot extends Plot {
 	private void updateSize(int newSize) {
 		// The x extent is at least 10 wide, and y stays fixed to 0..1.
 		size = Math.max(newSize, 10);
-		getSpace().setExtent(0.0, 0.0, size * 1.0, 1.0);
+		getSpace().setExtent(0.0, 0.0, size, 1.0);
 	}
 }
