@@ -12,7 +12,7 @@ public class Mapper extends Observable {
     List<Double> x0;
     List<double[]> runs;
 
-    static Object singleton;
+    static Mapper singleton;
 
     public ParameterInt nstart;
     public ParameterInt niter;
@@ -40,7 +40,7 @@ public class Mapper extends Observable {
         if (singleton == null) {
             return new Mapper();
         }
-        else {return (Mapper) singleton;}
+        else {return singleton;}
     }
 
     public void addInitialPoint(double x) {
